@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -280,6 +282,12 @@ class VerdantWorldModTest {
 		assertEquals(-angle(butterfly, "LeftWing", 1), angle(butterfly, "RightWing", 1), 1e-6);
 		assertEquals(swing, angle(shark, "tail_r1", 0), 1e-6);
 		assertEquals(1.5708F, angle(shark, "tail_r1", 2));
+		// The drawn head turns with the look: its corners move when only the look changes.
+		double[] z = {0, 0};
+		butterfly.func_225598_a_(new MatrixStack(), (x, y, depth) -> z[0] += depth, 0, 0, 1, 1, 1, 1);
+		butterfly.func_225597_a_(null, 0.5F, 1, 0, 0, 0);
+		butterfly.func_225598_a_(new MatrixStack(), (x, y, depth) -> z[1] += depth, 0, 0, 1, 1, 1, 1);
+		assertTrue(Math.abs(z[1] - z[0]) > 1);
 
 		for (EntityModel<Entity> model : new EntityModel[]{kiwi, moo, butterfly, shark})
 			model.func_225597_a_(null, 0.5F, 0, 0, 30, 15);

@@ -83,10 +83,10 @@ public class MoOButtterflyFormRenderer {
 
 			bb_main = new ModelRenderer(this);
 			bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
-			bb_main.func_78784_a(0, 38).func_228303_a_(0.0F, -12.0F, -2.0F, 4.0F, 4.0F, 4.0F, 0.0F, false);
+			Head.func_78784_a(0, 38).func_228303_a_(0.0F, -12.0F, -2.0F, 4.0F, 4.0F, 4.0F, 0.0F, false);
 			cube_r4 = new ModelRenderer(this);
 			cube_r4.func_78793_a(0.0F, 0.0F, 0.0F);
-			bb_main.func_78792_a(cube_r4);
+			Head.func_78792_a(cube_r4);
 			setRotationAngle(cube_r4, 0.0F, 0.0F, 0.3054F);
 			cube_r4.func_78784_a(24, 57).func_228303_a_(-2.5F, -15.5F, -1.5F, 1.0F, 4.0F, 3.0F, 0.0F, false);
 		}
