@@ -246,7 +246,7 @@ class VerdantWorldModTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource({"whale, Modelwhale, 2, 512, 256, 9", "kiwi, Modelcustom_model, 0.5, 64, 32, 5", "mo_o, Modelmoo, 0.5, 128, 64, 10",
+	@CsvSource({"whale, Modelwhale, 2, 512, 256, 9", "kiwi, Modelkiwi, 0.5, 64, 32, 5", "mo_o, Modelmoo, 0.5, 128, 64, 10",
 			"mo_o_buttterfly_form, Modelbutterfly, 0.5, 32, 64, 8", "mo_o_shark_form, Modelshark, 0.5, 64, 64, 14",
 			"decayed, CreeperModel, 0.5, 64, 32, 0"})
 	void factoryGivesItsModelShadowAndShippedTexture(String name, String modelClass, float shadow, int width, int height, int boxes) throws Exception {

@@ -24,7 +24,7 @@ public class KiwiRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(KiwiEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelcustom_model(), 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new Modelkiwi(), 0.5f) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("verdant_world:textures/pixil-frame-0_80.png");
 						}
@@ -32,7 +32,7 @@ public class KiwiRenderer {
 		}
 	}
 
-	public static class Modelcustom_model extends EntityModel<Entity> {
+	public static class Modelkiwi extends EntityModel<Entity> {
 		private final ModelRenderer head;
 		private final ModelRenderer body;
 		private final ModelRenderer rotation;
@@ -40,7 +40,7 @@ public class KiwiRenderer {
 		private final ModelRenderer left_leg;
 		private final ModelRenderer bill;
 
-		public Modelcustom_model() {
+		public Modelkiwi() {
 			// The texture sheet is 64 by 32.
 			field_78090_t = 64;
 			field_78089_u = 32;
