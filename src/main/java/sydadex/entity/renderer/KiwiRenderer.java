@@ -92,18 +92,19 @@ public class KiwiRenderer {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+				float headPitch) {
 			// Dividing by 180/π turns degrees into radians; for example, 90 becomes about 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The legs get the same value with opposite signs, so they swing in opposition. When
-			// f1 is 0, both stay at 0.
-			this.left_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.right_leg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			// limbSwingAmount is 0, both stay at 0.
+			this.left_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.right_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			// The bill shares the head's pivot (0, 15, -4) and gets the same angles, so it turns
 			// together with the head.
-			this.bill.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.bill.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.bill.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.bill.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }
