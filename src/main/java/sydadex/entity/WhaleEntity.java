@@ -146,9 +146,9 @@ public class WhaleEntity extends VerdantWorldModElements.ModElement {
 						// This divides the vertical offset by the full distance, leaving a ratio
 						// between -1 and 1. For example, an offset of (3, 4, 0) has length 5 and
 						// gives 0.8.
-						d1 = d1 / (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// The body yaw is copied from the head yaw so both face the same way.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Factor 0.125 blends toward the target speed, which is the requested
@@ -158,7 +158,7 @@ public class WhaleEntity extends VerdantWorldModElements.ModElement {
 						// Vertical motion scales with the current speed, the ratio from above, and
 						// 0.1. At speed 1 and ratio 0.8 this adds 0.08.
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
 					} else {
 						CustomEntity.this.func_70659_e(0);
 					}
@@ -193,24 +193,24 @@ public class WhaleEntity extends VerdantWorldModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("verdant_world:whaleambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("verdant_world:whaleambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The name has no namespace, so it resolves to the vanilla fish swim sound, played
 			// with arguments 0.15 and 1.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.fish.swim")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.fish.swim")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("verdant_world:whalehurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("verdant_world:whalehurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("verdant_world:whaledeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("verdant_world:whaledeath"));
 		}
 
 		@Override
