@@ -140,15 +140,15 @@ public class WhaleEntity extends VerdantWorldModElements.ModElement {
 					// Steering runs only for a MOVE_TO action while the navigator check passes.
 					// Otherwise speed drops to 0 and only the upward drift applies.
 					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
-						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
 						// This divides the vertical offset by the full distance, leaving a ratio
 						// between -1 and 1. For example, an offset of (3, 4, 0) has length 5 and
 						// gives 0.8.
-						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// The body yaw is copied from the head yaw so both face the same way.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Factor 0.125 blends toward the target speed, which is the requested
@@ -158,7 +158,7 @@ public class WhaleEntity extends VerdantWorldModElements.ModElement {
 						// Vertical motion scales with the current speed, the ratio from above, and
 						// 0.1. At speed 1 and ratio 0.8 this adds 0.08.
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						CustomEntity.this.func_70659_e(0);
 					}
