@@ -62,7 +62,7 @@ import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
-/** The mod's jobs through the host's part: loading and registration, the whale in a world, the renderers. */
+/** The mod through the host's part: loading and registration, the whale in a world, the renderers. */
 class VerdantWorldModTest {
 	static final String[] OTHER_TYPES = {"decayed", "kiwi", "mo_o", "mo_o_buttterfly_form", "mo_o_shark_form"};
 	static final String[] DEEP_OCEANS = {"deep_ocean", "deep_cold_ocean", "deep_lukewarm_ocean", "deep_frozen_ocean", "deep_warm_ocean"};
